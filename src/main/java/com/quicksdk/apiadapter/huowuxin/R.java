@@ -1,0 +1,6 @@
+package com.quicksdk.apiadapter.huowuxin;
+
+public final class R {
+    private R() {
+    }
+}
