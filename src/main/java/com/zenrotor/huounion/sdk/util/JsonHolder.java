@@ -1,13 +1,13 @@
 package com.zenrotor.huounion.sdk.util;
 
 import com.zenrotor.huounion.sdk.domain.NotProguard;
-import com.zenrotor.huounion.sdk.gson.Gson;
-import com.zenrotor.huounion.sdk.gson.GsonBuilder;
-import com.zenrotor.huounion.sdk.gson.JsonSyntaxException;
-import com.zenrotor.huounion.sdk.gson.TypeAdapter;
-import com.zenrotor.huounion.sdk.gson.stream.JsonReader;
-import com.zenrotor.huounion.sdk.gson.stream.JsonToken;
-import com.zenrotor.huounion.sdk.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 

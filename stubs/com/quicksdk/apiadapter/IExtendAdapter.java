@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the host SDK's adapter interface (com.quicksdk.apiadapter.IExtendAdapter).
+ */
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+
+import com.quicksdk.BaseCallBack;
+
+public interface IExtendAdapter {
+
+    boolean isFunctionSupported(int funcType);
+
+    String callFunction(Activity activity, int funcType);
+
+    void callFunctionWithParams(Activity activity, int funcType, Object... args);
+
+    void callFunctionWithParamsCallBack(Activity activity, int funcType, BaseCallBack callBack, Object... args);
+}
