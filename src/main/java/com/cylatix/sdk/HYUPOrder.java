@@ -1,0 +1,7 @@
+package com.cylatix.sdk;
+
+/**
+ * An order of a single-pay result. This channel reports none.
+ */
+public class HYUPOrder {
+}

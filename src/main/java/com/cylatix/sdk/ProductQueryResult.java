@@ -1,0 +1,7 @@
+package com.cylatix.sdk;
+
+/**
+ * A product of a product query. This channel reports none.
+ */
+public class ProductQueryResult {
+}
