@@ -25,7 +25,8 @@ public class HYUPSDK {
 	private final SDKParams sdkParams = new SDKParams();
 	private Activity context;
 	private HYUPInitListener listener;
-	private ActivityCallbackAdapter activityCallback;
+	// Until a channel registers its own, the activity's calls go to the empty adapter.
+	private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 
 	public static HYUPSDK getInstance() {
 		if (instance == null) {
@@ -94,39 +95,39 @@ public class HYUPSDK {
 	}
 
 	public void onStart() {
-		if (activityCallback != null) activityCallback.onStart();
+		activityCallback.onStart();
 	}
 
 	public void onResume() {
-		if (activityCallback != null) activityCallback.onResume();
+		activityCallback.onResume();
 	}
 
 	public void onPause() {
-		if (activityCallback != null) activityCallback.onPause();
+		activityCallback.onPause();
 	}
 
 	public void onStop() {
-		if (activityCallback != null) activityCallback.onStop();
+		activityCallback.onStop();
 	}
 
 	public void onRestart() {
-		if (activityCallback != null) activityCallback.onRestart();
+		activityCallback.onRestart();
 	}
 
 	public void onDestroy() {
-		if (activityCallback != null) activityCallback.onDestroy();
+		activityCallback.onDestroy();
 	}
 
 	public void onNewIntent(Intent intent) {
-		if (activityCallback != null) activityCallback.onNewIntent(intent);
+		activityCallback.onNewIntent(intent);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (activityCallback != null) activityCallback.onActivityResult(requestCode, resultCode, data);
+		activityCallback.onActivityResult(requestCode, resultCode, data);
 	}
 
 	public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (activityCallback != null) activityCallback.onRequestPermissionResult(requestCode, permissions, grantResults);
+		activityCallback.onRequestPermissionResult(requestCode, permissions, grantResults);
 	}
 
 	// The application hooks have nothing to pass on in this channel: they are logged.
