@@ -188,10 +188,10 @@ public class FanHuaSDK {
                 }
             });
 
-            // Any exception here is only printed, and no init result reaches HYUPSDK.
             sdkInit();
         }catch (Exception e){
             e.printStackTrace();
+            HYUPSDK.getInstance().onResult(2, "init failed");
         }
     }
 
@@ -234,9 +234,8 @@ public class FanHuaSDK {
             //支付
             HuoUnionHelper.getInstance().pay(order);
         }catch(Exception e){
-            // An exception before pay is only printed, so no pay success or pay failure callback
-            // follows from it.
             e.printStackTrace();
+            HYUPSDK.getInstance().onResult(11, "pay failed");
         }
     }
 

@@ -126,6 +126,9 @@ public class UserAdapter implements IUserAdapter {
 
     public void logoutFailed(String content) {
         Log.e(tag, "logout failed content:" + content);
+        // A reported failure stands, so the fallback must not report a success after it.
+        mainHandler.removeCallbacks(logoutFallbackRunnable);
+        awaitingLogoutToQuickSdk = false;
         if (QuickSDK.getInstance().getLogoutNotifier() != null) {
             QuickSDK.getInstance().getLogoutNotifier().onFailed(content != null ? content : "", "");
         }

@@ -299,6 +299,12 @@ public class ChannelAdapterTest {
         ShadowLooper.idleMainLooper(200, MILLISECONDS);
         assertEquals(List.of("logout success"), got.subList(reported, got.size()));
 
+        // A failure reported before the fallback fires stands: no success follows it.
+        factory.adtUser().logout(activity);
+        UserAdapter.getInstance().logoutFailed("busy");
+        ShadowLooper.idleMainLooper(200, MILLISECONDS);
+        assertEquals("logout failed busy", last());
+
         factory.adtUser().logout(activity);
         factory.adtUser().login(activity);
         ShadowLooper.idleMainLooper(200, MILLISECONDS);
