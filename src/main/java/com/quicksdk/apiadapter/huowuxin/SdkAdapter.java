@@ -107,11 +107,11 @@ public class SdkAdapter implements ISdkAdapter {
                 }
 
                 @Override
-                public void onPayResult(int retcode, String s1) {
+                public void onPayResult(int retcode, String msg) {
 
-                    Log.d(tag, "onPayResult code:" + retcode + " orderID:" + s1);
+                    Log.d(tag, "onPayResult code:" + retcode + " orderID:" + msg);
                     // 10 reports success, 33 cancel, 11 and 34 failure. Other codes are only
-                    // logged, and the order ID argument is never used.
+                    // logged, and msg is used only in the log.
                     switch (retcode) {
                         case 34:
                             PayAdapter.getInstance().payFailed("pay unknown error");
@@ -131,7 +131,7 @@ public class SdkAdapter implements ISdkAdapter {
                 }
 
                 @Override
-                public void onSinglePayResult(int retcode, HYUPOrder huyporder) {
+                public void onSinglePayResult(int retcode, HYUPOrder order) {
                     Log.d(tag, "onSinglePayResult code:" + retcode);
                 }
 
@@ -151,8 +151,8 @@ public class SdkAdapter implements ISdkAdapter {
                 }
 
                 @Override
-                public void onInitResult(int retcode, String s) {
-                    Log.d(tag, "onInitResult code:" + retcode + " msg:" + s);
+                public void onInitResult(int retcode, String msg) {
+                    Log.d(tag, "onInitResult code:" + retcode + " msg:" + msg);
                     // Codes other than 1 and 2 leave the init notifier uncalled.
                     switch (retcode) {
                         case 1:
@@ -162,15 +162,15 @@ public class SdkAdapter implements ISdkAdapter {
                             initSuccessed();
                             break;
                         case 2:
-                            initFailed(s);
+                            initFailed(msg);
                             break;
                         default:
                     }
                 }
 
                 @Override
-                public void onResult(int retcode, String s) {
-                    Log.d(tag, "onResult code:" + retcode + " msg:" + s);
+                public void onResult(int retcode, String msg) {
+                    Log.d(tag, "onResult code:" + retcode + " msg:" + msg);
                 }
             });
         } catch (Exception e) {
@@ -221,8 +221,7 @@ public class SdkAdapter implements ISdkAdapter {
         StringWriter w = new StringWriter();
         PrintWriter p = new PrintWriter(w);
         throwable.printStackTrace(p);
-        String s = w.toString();
-        Log.e(tag, s);
+        Log.e(tag, w.toString());
         Log.e(tag, "====printThrowableInfo end====");
     }
 
