@@ -40,9 +40,8 @@ public class FanHuaSDK {
     private boolean isLandscape(Activity context) {
         int orientation = context.getResources().getConfiguration().orientation;
 
-        // This reduces to orientation == ORIENTATION_LANDSCAPE. An undefined or square orientation
-        // counts as portrait.
-        return !(orientation != Configuration.ORIENTATION_LANDSCAPE && orientation != Configuration.ORIENTATION_PORTRAIT) && orientation == Configuration.ORIENTATION_LANDSCAPE;
+        // An undefined or square orientation counts as portrait.
+        return orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     private void sdkInit() {
